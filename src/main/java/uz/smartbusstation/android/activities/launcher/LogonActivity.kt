@@ -152,7 +152,7 @@ class LogonActivity : BasicActivity(), LogonActivityView, TextWatcher {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, so the full-screen flag is set before the base activity's
         // own setup runs.
-        setFullScreen(true)
+        isFullScreen = true
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_logon)
         initView()

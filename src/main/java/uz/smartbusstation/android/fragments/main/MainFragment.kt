@@ -170,7 +170,7 @@ class MainFragment : BasicFragment(), MainFragmentView, TripsListDialogFragment.
     fun update() {
         // Without a selected trip number nothing is requested and only a toast is shown.
         if(MainActivity.mSelectedTrip?.tripNumber!=null)
-            mPresenter.getMainInfo(App.getLanguageKey(), App.getAccessToken(), MainActivity.mSelectedTrip?.tripNumber!!)
+            mPresenter.getMainInfo(App.languageKey, App.accessToken, MainActivity.mSelectedTrip?.tripNumber!!)
         else
             Toast.makeText(context, R.string.trip_number_not_found, Toast.LENGTH_SHORT).show()
 

@@ -166,7 +166,7 @@ class MissingPassengersFragment : BasicFragment(), MissingPassengersFragmentView
 		mRxPermissions = RxPermissions(this)
 		// The list object comes from the presenter, so it and its contents outlive this view;
 		// setMissingPassengers appends to this same list.
-		mList = mPresenter.missingPassengersList
+		mList = mPresenter.getMissingPassengersList()
 		val tripsList = MainActivity.mTripsList
 		// The trip picker is shown only when there are at least two trips to choose from.
 		mImageViewSelectTrip.visibility =

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Fabric, which no registry serves: a kit that Fabric.with starts. It sends nothing.
+ */
+package io.fabric.sdk.android;
+
+public abstract class Kit {
+}
