@@ -109,12 +109,18 @@ class LogonActivity : BasicActivity(), LogonActivityView, TextWatcher {
         Toast.makeText(this, getString(i), Toast.LENGTH_SHORT).show()
     }
 
+    /**
+     * An empty field is marked with an error, and the button stays disabled until check enables
+     * it.
+     */
     override fun setLoginError() {
-        
+        mEditTextLogin.error = getString(R.string.login_error)
+        mButtonLogin.isEnabled = false
     }
 
     override fun setPasswordError() {
-        
+        mEditTextPassword.error = getString(R.string.password_error)
+        mButtonLogin.isEnabled = false
     }
 
     override fun startMainActivity() {

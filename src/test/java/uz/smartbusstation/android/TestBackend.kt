@@ -1,0 +1,55 @@
+package uz.smartbusstation.android
+
+import android.os.Looper
+import java.nio.file.Paths
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import uz.smartbusstation.android.activities.main.MainActivity
+import uz.smartbusstation.android.backend.BackendStandIn
+import uz.smartbusstation.android.di.modules.application.RetrofitModule
+
+/**
+ * Starts the backend stand-in on its data file for one test, points the app at it, and clears the
+ * trips that MainActivity keeps between screens.
+ */
+class TestBackend : ExternalResource() {
+    lateinit var server: BackendStandIn
+
+    override fun before() {
+        server = BackendStandIn(Paths.get("stubs/backend/backend-data.json"), 0)
+        System.setProperty(RetrofitModule.BASE_URL_PROPERTY, server.baseUrl)
+        MainActivity.mTripsList = null
+        MainActivity.mSelectedTrip = null
+    }
+
+    override fun after() {
+        server.stop()
+    }
+
+    /** Lets the main looper run until the condition holds, for at most ten seconds. */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Logs in as a conductor of the data file, as the logon screen stores it. */
+    fun logIn(login: String, password: String) {
+        App.mApp.mSharedPreferenceHelper.addString(Constants.LOGIN, login)
+        App.mApp.mSharedPreferenceHelper.addString(Constants.PASSWORD, password)
+        App.mApp.mSharedPreferenceHelper.addString(Constants.ACCESS_TOKEN, token(login, password))
+    }
+
+    private fun token(login: String, password: String): String {
+        val connection = java.net.URL(server.baseUrl + "api/mob/login").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("{\"login\":\"$login\",\"password\":\"$password\"}".toByteArray()) }
+        val body = connection.inputStream.bufferedReader().readText()
+        return Regex("\"access_token\":\"([^\"]+)\"").find(body)!!.groupValues[1]
+    }
+}
