@@ -1,11 +1,15 @@
 package uz.smartbusstation.android
 
 import android.os.Looper
+import android.view.View
 import java.nio.file.Paths
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import uz.smartbusstation.android.activities.main.MainActivity
 import uz.smartbusstation.android.backend.BackendStandIn
+import uz.smartbusstation.android.fragments.main.MainFragment
+import uz.smartbusstation.android.fragments.main.TripsListDialogFragment
 import uz.smartbusstation.android.di.modules.application.RetrofitModule
 
 /**
@@ -42,6 +46,31 @@ class TestBackend : ExternalResource() {
         App.mApp.mSharedPreferenceHelper.addString(Constants.LOGIN, login)
         App.mApp.mSharedPreferenceHelper.addString(Constants.PASSWORD, password)
         App.mApp.mSharedPreferenceHelper.addString(Constants.ACCESS_TOKEN, token(login, password))
+    }
+
+    /** Opens the main screen as that conductor and waits until its trips have loaded. */
+    fun openMain(login: String, password: String): MainActivity {
+        logIn(login, password)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.mProgressBar.visibility == View.GONE }
+        waitUntil { shownFragment(main).let { it !is MainFragment || it.mProgressBar.visibility == View.GONE } }
+        return main
+    }
+
+    fun shownFragment(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.frame_layout_fragments)
+
+    /** Picks a trip in the picker of the tab on screen. */
+    fun pickTrip(main: MainActivity, picker: View, position: Int) {
+        picker.performClick()
+        val dialog = waitFor { shownFragment(main)!!.childFragmentManager.fragments.filterIsInstance<TripsListDialogFragment>().firstOrNull() }
+        dialog.mRecyclerViewTripsList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitUntil { shownFragment(main)!!.childFragmentManager.fragments.isEmpty() }
+    }
+
+    fun <T> waitFor(value: () -> T?): T {
+        var result: T? = null
+        waitUntil { result = value(); result != null }
+        return result!!
     }
 
     private fun token(login: String, password: String): String {
