@@ -3,6 +3,7 @@ package uz.smartbusstation.android
 import android.os.Looper
 import android.view.View
 import java.nio.file.Paths
+import java.time.Duration
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,11 +31,11 @@ class TestBackend : ExternalResource() {
         server.stop()
     }
 
-    /** Lets the main looper run until the condition holds, for at most ten seconds. */
+    /** Lets the main looper run, a frame at a time, until the condition holds, for at most ten seconds. */
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "Timed out waiting" }
             Thread.sleep(20)
