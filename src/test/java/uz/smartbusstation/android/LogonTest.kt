@@ -23,6 +23,14 @@ class LogonTest {
 
     private fun logon() = Robolectric.buildActivity(LogonActivity::class.java).setup().get()
 
+    private fun logIn(login: String, password: String): LogonActivity {
+        val logon = logon()
+        logon.mEditTextLogin.setText(login)
+        logon.mEditTextPassword.setText(password)
+        logon.mButtonLogin.performClick()
+        return logon
+    }
+
     @Test
     fun theButtonIsEnabledOnlyWhenBothFieldsAreFilled() {
         val logon = logon()
@@ -42,11 +50,7 @@ class LogonTest {
 
     @Test
     fun aConductorOfTheDataFileLogsInAndTheMainScreenOpens() {
-        val logon = logon()
-        logon.mEditTextLogin.setText("conductor")
-        logon.mEditTextPassword.setText("secret")
-        logon.mButtonLogin.performClick()
-
+        val logon = logIn("conductor", "secret")
         backend.waitUntil { logon.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(logon).nextStartedActivity.component!!.className)
         val preferences = App.mApp.mSharedPreferenceHelper
@@ -57,11 +61,7 @@ class LogonTest {
 
     @Test
     fun aWrongPasswordShowsTheBackendsMessage() {
-        val logon = logon()
-        logon.mEditTextLogin.setText("conductor")
-        logon.mEditTextPassword.setText("wrong")
-        logon.mButtonLogin.performClick()
-
+        val logon = logIn("conductor", "wrong")
         backend.waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("Wrong login or password", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(logon).nextStartedActivity)

@@ -1,5 +1,6 @@
 package uz.smartbusstation.android
 
+import android.support.design.widget.BottomNavigationView
 import android.view.View
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,6 +17,7 @@ import uz.smartbusstation.android.activities.launcher.LogonActivity
 import uz.smartbusstation.android.activities.main.MainActivity
 import uz.smartbusstation.android.adapters.TripsAdapter
 import uz.smartbusstation.android.fragments.main.MainFragment
+import uz.smartbusstation.android.fragments.main.MissingPassengersFragment
 import uz.smartbusstation.android.fragments.main.TripsListDialogFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,13 @@ class MainScreenTest {
         assertEquals(main.getString(R.string.reconciliation_), main.mTextViewToolbarCenterText.text.toString())
         assertEquals(View.GONE, main.mTextViewError.visibility)
         mainFragment(main)
+
+        val navigation = main.findViewById<BottomNavigationView>(R.id.navigation)
+        navigation.selectedItemId = R.id.navigation_call
+        backend.waitUntil { backend.shownFragment(main) is MissingPassengersFragment }
+        navigation.selectedItemId = R.id.navigation_main
+        backend.waitUntil { backend.shownFragment(main) is MainFragment }
+        assertEquals(main.getString(R.string.reconciliation_), main.mTextViewToolbarCenterText.text.toString())
     }
 
     @Test
