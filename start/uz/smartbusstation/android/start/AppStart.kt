@@ -2,10 +2,10 @@
  * The start: runs the app in its host, Robolectric, against the backend stand-in. It is no test:
  * it launches the manifest's launcher activity through App, lets the splash timer run out, and
  * writes a PNG of each screen it reaches under the folder it is given. With a login and a password
- * it also logs in on the logon screen; with a ticket code as well it types the code on the main
- * screen and, with "confirm", checks the passenger in.
+ * it also logs in on the logon screen; then "call" opens the calling-away tab, or a ticket code is
+ * typed on the main screen and, with "confirm", the passenger is checked in.
  *
- *   AppStart <folder> [login password [ticket-code [confirm]]]
+ *   AppStart <folder> [login password [call | ticket-code [confirm]]]
  */
 package uz.smartbusstation.android.start
 

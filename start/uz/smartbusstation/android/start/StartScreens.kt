@@ -4,11 +4,13 @@
  */
 package uz.smartbusstation.android.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.support.design.widget.BottomNavigationView
 import android.support.v4.app.DialogFragment
 import android.support.v4.app.FragmentActivity
 import android.view.View
@@ -58,6 +60,14 @@ class StartScreens {
         write(main, "3-main")
 
         val ticket = System.getProperty(INPUT[2]) ?: return
+        if (ticket == "call") {
+            // The conductor allows phone calls when the system asks.
+            shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+            main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_call
+            idle { false }
+            write(main, "4-call")
+            return
+        }
         main.mEditTextQrCode.setText(ticket)
         idle { dialog(main) != null || ShadowToast.getLatestToast() != null }
         toast()
