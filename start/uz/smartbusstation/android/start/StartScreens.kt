@@ -68,7 +68,8 @@ class StartScreens {
             write(main, "4-call")
             return
         }
-        main.mEditTextQrCode.setText(ticket)
+        // Typed a key at a time and ended with Enter, as a keyboard-style scanner sends it.
+        "$ticket\n".forEach { main.mEditTextQrCode.append(it.toString()) }
         idle { dialog(main) != null || ShadowToast.getLatestToast() != null }
         toast()
         val dialog = dialog(main) ?: return

@@ -32,7 +32,7 @@ class Constants {
 
         const val DISPLAY_DENSITY = "display_density"
         const val DISPLAY_WIDTH = "display_width"
-        const val DISPLAY_HEIGHT = "display_density"
+        const val DISPLAY_HEIGHT = "display_height"
         const val APP_VERSION = "app_version"
         const val APP_VERSION_NAME = "app_version_name"
         const val APP_VERSION_CODE = "app_version_code"

@@ -1,6 +1,7 @@
 package uz.smartbusstation.android
 
 import android.view.View
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -15,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import uz.smartbusstation.android.activities.launcher.LogonActivity
 import uz.smartbusstation.android.activities.main.MainActivity
+import uz.smartbusstation.android.connection.models.error.ErrorParser
 
 @RunWith(RobolectricTestRunner::class)
 class LogonTest {
@@ -56,7 +58,7 @@ class LogonTest {
         val preferences = App.mApp.mSharedPreferenceHelper
         assertNotNull(preferences.getString(Constants.ACCESS_TOKEN))
         assertEquals("conductor", preferences.getString(Constants.LOGIN))
-        assertEquals("secret", preferences.getString(Constants.PASSWORD))
+        assertNull(preferences.getString(Constants.PASSWORD))
     }
 
     @Test
@@ -67,6 +69,15 @@ class LogonTest {
         assertNull(shadowOf(logon).nextStartedActivity)
         assertNull(App.mApp.mSharedPreferenceHelper.getString(Constants.ACCESS_TOKEN))
         assertEquals(View.GONE, logon.mProgressBar.visibility)
+    }
+
+    @Test
+    fun anErrorBodyWithoutAMessageDoesNotTakeAnEarlierErrorsMessage() {
+        val first = ErrorParser.getError(ResponseBody.create(null, """{"message":"Wrong login or password","status":422}"""))
+        val second = ErrorParser.getError(ResponseBody.create(null, "{}"))
+        assertEquals("Wrong login or password", first.massage)
+        assertEquals("UNKNOWN ERROR", second.massage)
+        assertEquals(500, second.status)
     }
 
     @Test

@@ -60,6 +60,8 @@ class MainScreenTest {
         assertEquals("3", fragment.mTextViewSoldTickets.text.toString())
         assertEquals("1", fragment.mTextViewScannedTickets.text.toString())
         assertEquals("2", fragment.mTextViewMissingPassengers.text.toString())
+        assertEquals("6%", fragment.mTextViewSoldTicketsPercent.text.toString())
+        assertEquals("33%", fragment.mTextViewScannedTicketsPercent.text.toString())
         assertEquals(3, fragment.mProgressBarHeader.max)
         assertEquals(1, fragment.mProgressBarHeader.progress)
     }
@@ -84,6 +86,20 @@ class MainScreenTest {
         assertEquals("102", MainActivity.mSelectedTrip!!.tripNumber)
         assertEquals("50", fragment.mTextViewTotalSeats.text.toString())
         assertEquals("1", fragment.mTextViewMissingPassengers.text.toString())
+    }
+
+    @Test
+    fun thePickerRecreatedWithItsScreenStillListsTheTripsAndPicks() {
+        val controller = backend.openMainController("conductor", "secret")
+        mainFragment(controller.get()).mImageViewSelectTrip.performClick()
+        backend.waitFor { mainFragment(controller.get()).childFragmentManager.fragments.firstOrNull() }
+        // With the backend gone the reloaded trips do not replace the restored tab.
+        backend.server.stop()
+        controller.recreate()
+        val dialog = mainFragment(controller.get()).childFragmentManager.fragments.filterIsInstance<TripsListDialogFragment>().single()
+        assertEquals(2, dialog.mRecyclerViewTripsList.adapter!!.itemCount)
+        backend.waitFor { dialog.mRecyclerViewTripsList.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        assertEquals("102", MainActivity.mSelectedTrip!!.tripNumber)
     }
 
     @Test

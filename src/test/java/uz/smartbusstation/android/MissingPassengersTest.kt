@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import uz.smartbusstation.android.activities.main.MainActivity
 import uz.smartbusstation.android.adapters.MissingPassengersAdapter
 import uz.smartbusstation.android.dialogfragments.MessageDialogFragment
@@ -64,7 +65,7 @@ class MissingPassengersTest {
         val fragment = callTab(main)
         assertEquals(listOf("Aziz Karimov", "Bobur Aliyev"), names(fragment))
 
-        main.mEditTextQrCode.setText("T101-A")
+        main.mEditTextQrCode.setText("T101-A\n")
         val dialog = backend.waitFor { main.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull() }
         dialog.mButtonConfirm.performClick()
         backend.waitUntil { fragment.mRecyclerViewCallList.adapter!!.itemCount == 1 }
@@ -73,6 +74,19 @@ class MissingPassengersTest {
         backend.pickTrip(main, fragment.mImageViewSelectTrip, 1)
         backend.waitUntil { fragment.mTextViewTripNumber.text.toString() == "Trip 102" }
         assertEquals(listOf("Malika Yusupova"), names(fragment))
+    }
+
+    @Test
+    fun aPickedTripWithoutANumberLeavesNoRows() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        val main = backend.openMain("conductor", "secret")
+        val fragment = callTab(main)
+        assertEquals(2, names(fragment).size)
+        MainActivity.mTripsList!![1].tripNumber = null
+        backend.pickTrip(main, fragment.mImageViewSelectTrip, 1)
+        assertEquals(main.getString(R.string.trip_number_not_found), ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), names(fragment))
+        assertEquals(0, fragment.mRecyclerViewCallList.childCount)
     }
 
     @Test

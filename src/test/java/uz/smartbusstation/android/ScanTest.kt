@@ -8,6 +8,7 @@ import android.view.View
 import com.google.zxing.client.android.Intents
 import com.journeyapps.barcodescanner.CaptureActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,8 +29,9 @@ class ScanTest {
     private fun dialog(main: MainActivity) =
         main.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull()
 
+    /** Types the code a key at a time and ends it with Enter, as a keyboard-style scanner does. */
     private fun type(main: MainActivity, code: String): MessageDialogFragment {
-        main.mEditTextQrCode.setText(code)
+        "$code\n".forEach { main.mEditTextQrCode.append(it.toString()) }
         return backend.waitFor { dialog(main) }
     }
 
@@ -75,20 +77,48 @@ class ScanTest {
 
     @Test
     fun aTicketOfAnotherTripAnUnknownTicketAndAnEmptyCodeAreTold() {
-        val main = backend.openMain("conductor", "secret")
+        val controller = backend.openMainController("conductor", "secret")
+        val main = controller.get()
         val other = type(main, "T102-A")
         assertEquals(main.getString(R.string.passenger_of_another_trip), other.mTextViewStatus.text.toString())
         assertEquals(main.resources.getColor(R.color.pale_red), other.mTextViewStatus.currentTextColor)
         assertEquals(View.GONE, other.mButtonConfirm.visibility)
         closes(main, other.view!!.findViewById(R.id.button_cancel))
 
-        main.mEditTextQrCode.setText("NO-SUCH-TICKET")
+        main.mEditTextQrCode.setText("NO-SUCH-TICKET\n")
         backend.waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("Ticket not found", ShadowToast.getTextOfLatestToast())
 
         ShadowToast.reset()
-        main.mEditTextQrCode.setText("")
+        main.mEditTextQrCode.setText("\n")
         assertEquals(main.getString(R.string.incorrect_data), ShadowToast.getTextOfLatestToast())
+
+        // Coming back to the screen does not show the toast again.
+        ShadowToast.reset()
+        controller.pause().stop().restart().start().resume()
+        assertNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun theDialogRecreatedWithItsScreenStillShowsThePassengerAndChecksIn() {
+        val controller = backend.openMainController("conductor", "secret")
+        type(controller.get(), "T101-A")
+        controller.recreate()
+        val main = controller.get()
+        backend.settle(main)
+        val dialog = backend.waitFor { dialog(main) }
+        assertEquals("Aziz Karimov", dialog.mTextViewPassengerName.text.toString())
+        closes(main, dialog.mButtonConfirm)
+        backend.waitUntil { (backend.shownFragment(main) as MainFragment).mTextViewScannedTickets.text.toString() == "2" }
+    }
+
+    @Test
+    fun aCheckInThatCannotReachTheBackendHidesTheProgressBar() {
+        val dialog = type(backend.openMain("conductor", "secret"), "T101-A")
+        backend.server.stop()
+        dialog.mButtonConfirm.performClick()
+        backend.waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals(View.GONE, dialog.mProgressBar.visibility)
     }
 
     @Test

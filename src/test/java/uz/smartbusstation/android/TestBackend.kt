@@ -7,6 +7,7 @@ import java.time.Duration
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import uz.smartbusstation.android.activities.main.MainActivity
 import uz.smartbusstation.android.backend.BackendStandIn
 import uz.smartbusstation.android.fragments.main.MainFragment
@@ -45,17 +46,23 @@ class TestBackend : ExternalResource() {
     /** Logs in as a conductor of the data file, as the logon screen stores it. */
     fun logIn(login: String, password: String) {
         App.mApp.mSharedPreferenceHelper.addString(Constants.LOGIN, login)
-        App.mApp.mSharedPreferenceHelper.addString(Constants.PASSWORD, password)
         App.mApp.mSharedPreferenceHelper.addString(Constants.ACCESS_TOKEN, token(login, password))
     }
 
     /** Opens the main screen as that conductor and waits until its trips have loaded. */
-    fun openMain(login: String, password: String): MainActivity {
+    fun openMain(login: String, password: String): MainActivity = openMainController(login, password).get()
+
+    fun openMainController(login: String, password: String): ActivityController<MainActivity> {
         logIn(login, password)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle(controller.get())
+        return controller
+    }
+
+    /** Waits until the main screen's trips and its tab's numbers have loaded. */
+    fun settle(main: MainActivity) {
         waitUntil { main.mProgressBar.visibility == View.GONE }
         waitUntil { shownFragment(main).let { it !is MainFragment || it.mProgressBar.visibility == View.GONE } }
-        return main
     }
 
     fun shownFragment(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.frame_layout_fragments)

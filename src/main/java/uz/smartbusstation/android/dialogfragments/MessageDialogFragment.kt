@@ -52,13 +52,15 @@ class MessageDialogFragment : BasicDialogFragment(), MessageDialogFragmentView {
     @BindView(R.id.progress_bar_indeterminate) lateinit var mProgressBar: ProgressBar
 
     companion object {
+        private const val SCAN_RESPONSE = "scanResponse"
+
         /**
-         * Scan data and listener live only in fields, not arguments, so a fragment recreated by
-         * the system has both null and shows empty fields.
+         * The scan data goes in the arguments, so a fragment recreated by the system still has it;
+         * such a fragment takes its activity as the listener.
          */
         fun newInstance(scanResponse: ScanResponse, listener: MessageDialogFragmentListener): MessageDialogFragment {
             val dialogFragment = MessageDialogFragment()
-            dialogFragment.mScanResponse = scanResponse
+            dialogFragment.arguments = Bundle().apply { putSerializable(SCAN_RESPONSE, scanResponse) }
             dialogFragment.mListener = listener
             return dialogFragment
         }
@@ -105,11 +107,10 @@ class MessageDialogFragment : BasicDialogFragment(), MessageDialogFragmentView {
         }
     }
 
-    /**
-     * Unlike the other overloads, this one skips the validity check.
-     */
     override fun showToast(i: Int) {
-        Toast.makeText(context, getString(i), Toast.LENGTH_SHORT).show()
+        if (mValid && context != null) {
+            Toast.makeText(context, getString(i), Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -130,6 +131,8 @@ class MessageDialogFragment : BasicDialogFragment(), MessageDialogFragmentView {
     @SuppressLint("SetTextI18n")
     private fun initView(view: View) {
         ButterKnife.bind(this, view)
+        mScanResponse = arguments?.getSerializable(SCAN_RESPONSE) as ScanResponse?
+        if (mListener == null) mListener = activity as? MessageDialogFragmentListener
 
         // Must run after binding; the dialog window exists only once the dialog is created.
         dialog?.window?.setBackgroundDrawableResource(R.color.darker_transparent)

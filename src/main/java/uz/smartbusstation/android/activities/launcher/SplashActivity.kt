@@ -21,6 +21,8 @@ class SplashActivity : BasicActivity() {
     @BindView(R.id.image_view_logo)
     lateinit var mImageViewLogo: ImageView
 
+    private var mTimer: CountDownTimer? = null
+
     override fun setupAppbar() {
         mAppbarLayout.visibility = View.GONE
         mToolbar.visibility = View.GONE
@@ -37,7 +39,7 @@ class SplashActivity : BasicActivity() {
         animateLogo()
         // The timer runs for 3000 ms and ticks every 1000 ms. onFinish runs once, after about
         // three seconds.
-        object : CountDownTimer(3000, 1000) {
+        mTimer = object : CountDownTimer(3000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 // Prints an empty line on each tick and does nothing else.
@@ -51,6 +53,12 @@ class SplashActivity : BasicActivity() {
                 this@SplashActivity.finish()
             }
         }.start()
+    }
+
+    /** A screen left before the three seconds pass opens nothing. */
+    override fun onDestroy() {
+        mTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun animateLogo() {

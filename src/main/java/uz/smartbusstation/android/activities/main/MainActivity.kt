@@ -195,10 +195,12 @@ class MainActivity : BasicActivity(), MainActivityView, BottomNavigationView.OnN
     }
 
     /**
-     * Every edit sends the whole current field content for checking, then empties the field.
+     * A code is complete once it ends with a line break, the Enter that a typist or a keyboard-style
+     * scanner gives after it. Then the code is sent for checking and the field emptied.
      */
     override fun afterTextChanged(s: Editable?) {
-        mPresenter.checkData(App.languageKey, App.accessToken, mEditTextQrCode.text.toString(), mSelectedTrip)
+        if (!mEditTextQrCode.text.endsWith("\n")) return
+        mPresenter.checkData(App.languageKey, App.accessToken, mEditTextQrCode.text.toString().trim(), mSelectedTrip)
         // Detach the watcher while clearing the field so the reset does not trigger another check
         mEditTextQrCode.removeTextChangedListener(this)
         mEditTextQrCode.setText(Editable.Factory.getInstance().newEditable(""))

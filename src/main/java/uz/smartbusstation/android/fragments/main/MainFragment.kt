@@ -79,10 +79,13 @@ class MainFragment : BasicFragment(), MainFragmentView, TripsListDialogFragment.
             mTextViewSoldTickets.text = mainInfoResponse.soldTicketsCount?.toString() ?: ""
             mTextViewScannedTickets.text = mainInfoResponse.scannedTicketsCount?.toString() ?: ""
             mTextViewMissingPassengers.text = mainInfoResponse.missingPassengerCount?.toString() ?: ""
-            // The percent fields get the raw counts, not a ratio; both simply repeat the sold and
-            // scanned numbers.
-            mTextViewSoldTicketsPercent.text = mainInfoResponse.soldTicketsCount?.toString() ?: ""
-            mTextViewScannedTicketsPercent.text = mainInfoResponse.scannedTicketsCount?.toString() ?: ""
+            // Sold tickets as a share of the seats and scanned tickets as a share of the sold ones,
+            // like the bar below: 45 seats, 3 sold and 1 scanned give 6% and 33%.
+            val seats = mainInfoResponse.seatsCount
+            val sold = mainInfoResponse.soldTicketsCount
+            val scanned = mainInfoResponse.scannedTicketsCount
+            mTextViewSoldTicketsPercent.text = if (sold != null && seats != null && seats > 0) "${sold * 100 / seats}%" else ""
+            mTextViewScannedTicketsPercent.text = if (scanned != null && sold != null && sold > 0) "${scanned * 100 / sold}%" else ""
 
             // The bar's maximum is the sold count, so a full bar means every sold ticket was
             // scanned; without a sold count it falls back to 100.
@@ -109,9 +112,8 @@ class MainFragment : BasicFragment(), MainFragmentView, TripsListDialogFragment.
 
 
     override fun showToast(errorText: Int) {
-        // Unlike the other toasts this one does not check mValid, so getString runs even when the
-        // fragment is not valid.
-        Toast.makeText(context, getString(errorText), Toast.LENGTH_SHORT).show()
+        if(mValid && context != null)
+            Toast.makeText(context, getString(errorText), Toast.LENGTH_SHORT).show()
     }
 
     override fun showToast(error : ErrorResponse) {

@@ -144,8 +144,9 @@ class MissingPassengersFragment : BasicFragment(), MissingPassengersFragmentView
 	}
 
 	override fun showToast(resId: Int) {
-		// Unlike the other overloads, this one does not check mValid.
-		Toast.makeText(context, getString(resId), Toast.LENGTH_SHORT).show()
+		if (mValid && null != context) {
+			Toast.makeText(context, getString(resId), Toast.LENGTH_SHORT).show()
+		}
 	}
 
 	@OnClick(R.id.image_view_select_trip)
@@ -193,6 +194,7 @@ class MissingPassengersFragment : BasicFragment(), MissingPassengersFragmentView
 	fun update(clear: Boolean) {
 		if (clear) {
 			mList.clear()
+			mAdapter?.notifyDataSetChanged()
 		}
 		val tripNumber = MainActivity.mSelectedTrip?.tripNumber
 		// With no selected trip, no request is made and the current rows stay as they are.

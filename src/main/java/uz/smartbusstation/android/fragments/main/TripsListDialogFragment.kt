@@ -34,11 +34,17 @@ class TripsListDialogFragment : BasicDialogFragment()
 	
 	companion object
 	{
+		private const val TRIPS_LIST="tripsList";
+		
+		/**
+		 * The trips go in the arguments, so a dialog recreated by the system still lists them; such a
+		 * dialog takes the fragment that showed it as the listener.
+		 */
 		@JvmStatic
 		fun newInstance(tripsList:LinkedList<TripsItemResponse>?,listener:TripsListDialogFragmentListener?):TripsListDialogFragment
 		{
 			val fragment=TripsListDialogFragment();
-			fragment.mTripsList=tripsList;
+			fragment.arguments=Bundle().apply{putSerializable(TRIPS_LIST,tripsList)};
 			fragment.mListener=listener;
 			
 			return fragment;
@@ -62,6 +68,9 @@ class TripsListDialogFragment : BasicDialogFragment()
 	private fun initView(v:View?)
 	{
 		ButterKnife.bind(this,v!!);
+		@Suppress("UNCHECKED_CAST")
+		mTripsList=arguments?.getSerializable(TRIPS_LIST) as LinkedList<TripsItemResponse>?;
+		if(mListener==null)mListener=parentFragment as? TripsListDialogFragmentListener;
 		
 		if(mTripsList!=null)
 		{

@@ -58,7 +58,8 @@ class LogonActivityPresenter:MvpPresenter<LogonActivityView>()
 					if(it.isSuccessful && it.body()?.result?.accessToken!=null)
 					{
 						App.mApp.mSharedPreferenceHelper.addString("login",login);
-						App.mApp.mSharedPreferenceHelper.addString("password",password);
+						// The password is not kept; a null drops one that an earlier version stored.
+						App.mApp.mSharedPreferenceHelper.addString("password",null);
 						App.mApp.mSharedPreferenceHelper.addString("accessToken",it.body()?.result?.accessToken);
 						
 						mView.startMainActivity();

@@ -60,6 +60,7 @@ class MessageDialogFragmentPresenter: MvpPresenter<MessageDialogFragmentView>() 
                         }
                     }, { throwable ->
                         mProgress = false
+                        mView.hideProgressBar()
                         mView.showToast(throwable.toString())
                     }, {
                         // Clearing mProgress on completion lets another check-in start.

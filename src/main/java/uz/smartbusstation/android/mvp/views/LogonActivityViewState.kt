@@ -2,6 +2,7 @@ package uz.smartbusstation.android.mvp.views
 
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy
 import uz.smartbusstation.android.connection.models.error.ErrorResponse
 
@@ -116,19 +117,19 @@ open class `LogonActivityView$$State` : MvpViewState<LogonActivityView>(), Logon
      * Shares the tag "showToast" with the other two toast commands even though the argument types
      * differ.
      */
-    inner class ShowToastCommand(val StringId: Int) : ViewCommand<LogonActivityView>("showToast", SingleStateStrategy::class.java) {
+    inner class ShowToastCommand(val StringId: Int) : ViewCommand<LogonActivityView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LogonActivityView) {
             view.showToast(StringId)
         }
     }
 
-    inner class ShowToast1Command(val errorText: String) : ViewCommand<LogonActivityView>("showToast", SingleStateStrategy::class.java) {
+    inner class ShowToast1Command(val errorText: String) : ViewCommand<LogonActivityView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LogonActivityView) {
             view.showToast(errorText)
         }
     }
 
-    inner class ShowToast2Command(val error: ErrorResponse) : ViewCommand<LogonActivityView>("showToast", SingleStateStrategy::class.java) {
+    inner class ShowToast2Command(val error: ErrorResponse) : ViewCommand<LogonActivityView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LogonActivityView) {
             view.showToast(error)
         }
@@ -156,9 +157,9 @@ open class `LogonActivityView$$State` : MvpViewState<LogonActivityView>(), Logon
     }
 
     /**
-     * Like every command here, it stays queued until the next call on this view state replaces it.
+     * Like the toasts, it stays queued only until a view has had it once.
      */
-    inner class StartMainActivityCommand : ViewCommand<LogonActivityView>("startMainActivity", SingleStateStrategy::class.java) {
+    inner class StartMainActivityCommand : ViewCommand<LogonActivityView>("startMainActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LogonActivityView) {
             view.startMainActivity()
         }

@@ -1,6 +1,7 @@
 package uz.smartbusstation.android.mvp.views
 
 import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import java.util.LinkedList
@@ -9,8 +10,8 @@ import uz.smartbusstation.android.connection.models.responses.ScanResponse
 import uz.smartbusstation.android.connection.models.responses.TripsItemResponse
 
 /**
- * SingleStateStrategy covers all methods. A new call replaces whatever command was stored before,
- * so only the latest call remains.
+ * SingleStateStrategy covers all methods but the toasts. A new call replaces whatever command was
+ * stored before, so only the latest call remains. A toast is kept only until a view has shown it.
  */
 @StateStrategyType(SingleStateStrategy::class)
 interface MainActivityView : MvpView {
@@ -19,10 +20,13 @@ interface MainActivityView : MvpView {
 
     fun hideProgressBar()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showToast(stringId: Int)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showToast(errorText: String)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showToast(error: ErrorResponse)
 
     /**

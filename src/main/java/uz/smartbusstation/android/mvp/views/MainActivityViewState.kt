@@ -2,6 +2,7 @@ package uz.smartbusstation.android.mvp.views
 
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy
 import java.util.LinkedList
 import uz.smartbusstation.android.connection.models.error.ErrorResponse
@@ -94,13 +95,13 @@ open class `MainActivityView$$State` : MvpViewState<MainActivityView>(), MainAct
         }
     }
 
-    inner class ShowToastCommand(val StringId: Int) : ViewCommand<MainActivityView>("showToast", SingleStateStrategy::class.java) {
+    inner class ShowToastCommand(val StringId: Int) : ViewCommand<MainActivityView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MainActivityView) {
             view.showToast(StringId)
         }
     }
 
-    inner class ShowToast1Command(val errorText: String) : ViewCommand<MainActivityView>("showToast", SingleStateStrategy::class.java) {
+    inner class ShowToast1Command(val errorText: String) : ViewCommand<MainActivityView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MainActivityView) {
             view.showToast(errorText)
         }
@@ -110,7 +111,7 @@ open class `MainActivityView$$State` : MvpViewState<MainActivityView>(), MainAct
     /**
      * Same "showToast" tag as the other two toast commands.
      */
-    inner class ShowToast2Command(val error: ErrorResponse) : ViewCommand<MainActivityView>("showToast", SingleStateStrategy::class.java) {
+    inner class ShowToast2Command(val error: ErrorResponse) : ViewCommand<MainActivityView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MainActivityView) {
             view.showToast(error)
         }

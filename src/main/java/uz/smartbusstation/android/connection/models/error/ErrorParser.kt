@@ -11,10 +11,11 @@ class ErrorParser {
         private var mErrorResponse = ErrorResponse()
 
         /**
-         * Always returns the same shared instance; a field missing from the body keeps the value
-         * it held before. Unparsable or null bodies are logged and do not throw.
+         * Returns a new instance for each body; a field missing from the body keeps its default.
+         * Unparsable or null bodies are logged and do not throw.
          */
         fun getError(errorBody: ResponseBody?): ErrorResponse {
+            mErrorResponse = ErrorResponse()
             try {
                 val jsonObject = JSONObject(errorBody?.string())
 

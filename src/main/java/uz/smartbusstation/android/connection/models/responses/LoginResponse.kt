@@ -1,8 +1,8 @@
 package uz.smartbusstation.android.connection.models.responses
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonObject
 import java.io.Serializable
-import org.json.JSONObject
 
 /**
  * Every field stays null when its key is absent from the JSON.
@@ -16,9 +16,8 @@ class LoginResponse : Serializable {
     var tokenType: String? = null
 
     /**
-     * Gson maps this field reflectively; an org.json JSONObject is not a plain bean, so its
-     * contents are not populated from the reply.
+     * Gson's own tree type, so the reply's auth object is kept whole.
      */
     @SerializedName("auth")
-    var authObject: JSONObject? = null
+    var authObject: JsonObject? = null
 }
