@@ -75,8 +75,8 @@ class LogonTest {
     fun anErrorBodyWithoutAMessageDoesNotTakeAnEarlierErrorsMessage() {
         val first = ErrorParser.getError(ResponseBody.create(null, """{"message":"Wrong login or password","status":422}"""))
         val second = ErrorParser.getError(ResponseBody.create(null, "{}"))
-        assertEquals("Wrong login or password", first.massage)
-        assertEquals("UNKNOWN ERROR", second.massage)
+        assertEquals("Wrong login or password", first.message)
+        assertEquals("UNKNOWN ERROR", second.message)
         assertEquals(500, second.status)
     }
 

@@ -102,7 +102,7 @@ class MessageDialogFragment : BasicDialogFragment(), MessageDialogFragmentView {
             if (401 == error.status) {
                 App.mApp.mNavigator.toLogonActivity(context!!)
             } else {
-                Toast.makeText(context, error.massage, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, error.message, Toast.LENGTH_SHORT).show()
             }
         }
     }

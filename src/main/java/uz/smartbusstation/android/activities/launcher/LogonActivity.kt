@@ -98,7 +98,7 @@ class LogonActivity : BasicActivity(), LogonActivityView, TextWatcher {
                 App.mApp.mNavigator.toLogonActivity(this)
             }
             else
-                Toast.makeText(this, error.massage, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -105,7 +105,7 @@ class MainActivity : BasicActivity(), MainActivityView, BottomNavigationView.OnN
             if (401 == error.status) {
                 App.mApp.mNavigator.toLogonActivity(this)
             } else {
-                Toast.makeText(this, error.massage, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -128,7 +128,7 @@ class MainFragment : BasicFragment(), MainFragmentView, TripsListDialogFragment.
                 App.mApp.mNavigator.toLogonActivity(context!!)
 
             } else
-                Toast.makeText(context, error.massage, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, error.message, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -138,7 +138,7 @@ class MissingPassengersFragment : BasicFragment(), MissingPassengersFragmentView
 				// A 401 status sends the user to the logon screen instead of showing the message.
 				App.mApp.mNavigator.toLogonActivity(context!!)
 			} else {
-				Toast.makeText(context, error.massage, Toast.LENGTH_SHORT).show()
+				Toast.makeText(context, error.message, Toast.LENGTH_SHORT).show()
 			}
 		}
 	}

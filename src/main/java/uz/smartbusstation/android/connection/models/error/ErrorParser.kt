@@ -17,7 +17,7 @@ class ErrorParser {
                 val jsonObject = JSONObject(errorBody?.string())
 
                 if (jsonObject.has("message")) {
-                    errorResponse.massage = jsonObject.getString("message")
+                    errorResponse.message = jsonObject.getString("message")
                 }
                 if (jsonObject.has("status")) {
                     errorResponse.status = jsonObject.getInt("status")

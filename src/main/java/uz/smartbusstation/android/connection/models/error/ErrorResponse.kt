@@ -7,7 +7,7 @@ class ErrorResponse : Serializable {
     /**
      * Defaults used when the error body provides no message or status.
      */
-    var massage: String = "UNKNOWN ERROR"
+    var message: String = "UNKNOWN ERROR"
     var status: Int = 500
 
 }
