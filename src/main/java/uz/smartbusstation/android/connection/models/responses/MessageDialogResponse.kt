@@ -9,11 +9,10 @@ import java.io.Serializable
 class MessageDialogResponse : Serializable {
 
     /**
-     * The triple "s" is in the wire key itself, so correcting the spelling here breaks the
-     * mapping.
+     * The triple "s" is in the wire key itself, so the key keeps it.
      */
     @SerializedName("passsengerName")
-    var passsengerName: String? = null
+    var passengerName: String? = null
 
     @SerializedName("status")
     var status: String? = null
