@@ -117,9 +117,9 @@ open class `LogonActivityView$$State` : MvpViewState<LogonActivityView>(), Logon
      * Shares the tag "showToast" with the other two toast commands even though the argument types
      * differ.
      */
-    inner class ShowToastCommand(val StringId: Int) : ViewCommand<LogonActivityView>("showToast", OneExecutionStateStrategy::class.java) {
+    inner class ShowToastCommand(val stringId: Int) : ViewCommand<LogonActivityView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LogonActivityView) {
-            view.showToast(StringId)
+            view.showToast(stringId)
         }
     }
 

@@ -95,9 +95,9 @@ open class `MainActivityView$$State` : MvpViewState<MainActivityView>(), MainAct
         }
     }
 
-    inner class ShowToastCommand(val StringId: Int) : ViewCommand<MainActivityView>("showToast", OneExecutionStateStrategy::class.java) {
+    inner class ShowToastCommand(val stringId: Int) : ViewCommand<MainActivityView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MainActivityView) {
-            view.showToast(StringId)
+            view.showToast(stringId)
         }
     }
 

@@ -116,9 +116,9 @@ class `MainFragmentView$$State` : MvpViewState<MainFragmentView>(), MainFragment
      * The tag is shared with the other two toast commands; the class alone tells which overload to
      * replay.
      */
-    inner class ShowToastCommand(val StringId: Int) : ViewCommand<MainFragmentView>("showToast", SingleStateStrategy::class.java) {
+    inner class ShowToastCommand(val stringId: Int) : ViewCommand<MainFragmentView>("showToast", SingleStateStrategy::class.java) {
         override fun apply(view: MainFragmentView) {
-            view.showToast(StringId)
+            view.showToast(stringId)
         }
     }
 

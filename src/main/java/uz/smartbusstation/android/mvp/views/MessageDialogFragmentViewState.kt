@@ -109,9 +109,9 @@ class `MessageDialogFragmentView$$State` : MvpViewState<MessageDialogFragmentVie
     /**
      * Holds the resource id until a view attaches to replay it.
      */
-    inner class ShowToastCommand(val StringId: Int) : ViewCommand<MessageDialogFragmentView>("showToast", SingleStateStrategy::class.java) {
+    inner class ShowToastCommand(val stringId: Int) : ViewCommand<MessageDialogFragmentView>("showToast", SingleStateStrategy::class.java) {
         override fun apply(view: MessageDialogFragmentView) {
-            view.showToast(StringId)
+            view.showToast(stringId)
         }
     }
 

@@ -110,9 +110,9 @@ class `MissingPassengersFragmentView$$State` : MvpViewState<MissingPassengersFra
     /**
      * Stores the resource id so it can be replayed to a view that attaches later.
      */
-    inner class ShowToastCommand(val StringId: Int) : ViewCommand<MissingPassengersFragmentView>("showToast", SingleStateStrategy::class.java) {
+    inner class ShowToastCommand(val stringId: Int) : ViewCommand<MissingPassengersFragmentView>("showToast", SingleStateStrategy::class.java) {
         override fun apply(view: MissingPassengersFragmentView) {
-            view.showToast(StringId)
+            view.showToast(stringId)
         }
     }
 
