@@ -107,9 +107,9 @@ class MessageDialogFragment : BasicDialogFragment(), MessageDialogFragmentView {
         }
     }
 
-    override fun showToast(i: Int) {
+    override fun showToast(stringId: Int) {
         if (mValid && context != null) {
-            Toast.makeText(context, getString(i), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, getString(stringId), Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -105,8 +105,8 @@ class LogonActivity : BasicActivity(), LogonActivityView, TextWatcher {
     /**
      * Resolves the string resource id and shows it. This overload has no mValid check.
      */
-    override fun showToast(i: Int) {
-        Toast.makeText(this, getString(i), Toast.LENGTH_SHORT).show()
+    override fun showToast(stringId: Int) {
+        Toast.makeText(this, getString(stringId), Toast.LENGTH_SHORT).show()
     }
 
     /**

@@ -111,9 +111,9 @@ class MainFragment : BasicFragment(), MainFragmentView, TripsListDialogFragment.
     }
 
 
-    override fun showToast(errorText: Int) {
+    override fun showToast(stringId: Int) {
         if(mValid && context != null)
-            Toast.makeText(context, getString(errorText), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, getString(stringId), Toast.LENGTH_SHORT).show()
     }
 
     override fun showToast(error : ErrorResponse) {
