@@ -17,6 +17,8 @@ import butterknife.OnClick
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.jalsatix.kiwistaffandroidapp.activities.basic.BasicDialogFragment
 
+import java.net.HttpURLConnection
+
 import uz.smartbusstation.android.App
 import uz.smartbusstation.android.R
 import uz.smartbusstation.android.connection.models.error.ErrorResponse
@@ -99,7 +101,7 @@ class MessageDialogFragment : BasicDialogFragment(), MessageDialogFragmentView {
      */
     override fun showToast(error: ErrorResponse) {
         if (mValid && context != null) {
-            if (401 == error.status) {
+            if (HttpURLConnection.HTTP_UNAUTHORIZED == error.status) {
                 App.mApp.mNavigator.toLogonActivity(context!!)
             } else {
                 Toast.makeText(context, error.message, Toast.LENGTH_SHORT).show()

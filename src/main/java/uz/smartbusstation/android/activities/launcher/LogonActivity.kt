@@ -23,6 +23,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.arellomobile.mvp.presenter.InjectPresenter
+import java.net.HttpURLConnection
 import uz.smartbusstation.android.App
 import uz.smartbusstation.android.Constants
 import uz.smartbusstation.android.R
@@ -93,7 +94,7 @@ class LogonActivity : BasicActivity(), LogonActivityView, TextWatcher {
     override fun showToast(error: ErrorResponse) {
         if (mValid) {
             // 401: session is no longer valid, go back to logon
-            if (401 == error.status) {
+            if (HttpURLConnection.HTTP_UNAUTHORIZED == error.status) {
                 // Navigates to the logon screen again instead of showing the error message.
                 App.mApp.mNavigator.toLogonActivity(this)
             }

@@ -31,6 +31,7 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.google.zxing.integration.android.IntentIntegrator
 import com.tbruyelle.rxpermissions2.RxPermissions
 
+import java.net.HttpURLConnection
 import java.util.LinkedList
 
 import uz.smartbusstation.android.App
@@ -102,7 +103,7 @@ class MainActivity : BasicActivity(), MainActivityView, BottomNavigationView.OnN
         if (mValid) {
             // A 401 status sends the user to the logon screen instead of showing the error
             // message.
-            if (401 == error.status) {
+            if (HttpURLConnection.HTTP_UNAUTHORIZED == error.status) {
                 App.mApp.mNavigator.toLogonActivity(this)
             } else {
                 Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()

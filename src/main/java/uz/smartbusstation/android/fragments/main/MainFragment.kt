@@ -16,6 +16,8 @@ import butterknife.OnClick
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.jalsatix.kiwistaffandroidapp.activities.basic.BasicFragment
 
+import java.net.HttpURLConnection
+
 import uz.smartbusstation.android.App
 import uz.smartbusstation.android.R
 import uz.smartbusstation.android.activities.main.MainActivity
@@ -124,7 +126,7 @@ class MainFragment : BasicFragment(), MainFragmentView, TripsListDialogFragment.
                 return
 
             // A 401 status sends the user to the logon screen instead of showing the message.
-            if (401 == error.status) {
+            if (HttpURLConnection.HTTP_UNAUTHORIZED == error.status) {
                 App.mApp.mNavigator.toLogonActivity(context!!)
 
             } else
