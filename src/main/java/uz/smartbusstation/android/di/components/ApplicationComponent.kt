@@ -4,6 +4,7 @@ import dagger.Component
 import javax.inject.Named
 import javax.inject.Singleton
 import uz.smartbusstation.android.App
+import uz.smartbusstation.android.Constants
 import uz.smartbusstation.android.di.modules.application.ApplicationModule
 import uz.smartbusstation.android.mvp.presenters.LogonActivityPresenter
 import uz.smartbusstation.android.mvp.presenters.MainActivityPresenter
@@ -23,10 +24,10 @@ interface ApplicationComponent {
      * Exposed as plain getters so callers outside injection can read the display values bound
      * under these names.
      */
-    @get:Named("display_width")
+    @get:Named(Constants.DISPLAY_WIDTH)
     val displayWidth: Int
 
-    @get:Named("display_density")
+    @get:Named(Constants.DISPLAY_DENSITY)
     val displayDensity: Float
 
     /**

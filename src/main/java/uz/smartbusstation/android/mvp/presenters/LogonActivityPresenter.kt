@@ -8,6 +8,7 @@ import com.arellomobile.mvp.MvpPresenter
 import javax.inject.Inject
 
 import uz.smartbusstation.android.App
+import uz.smartbusstation.android.Constants
 import uz.smartbusstation.android.connection.models.error.ErrorParser
 import uz.smartbusstation.android.connection.models.requests.LoginRequest
 import uz.smartbusstation.android.di.modules.application.ApiManager
@@ -57,10 +58,10 @@ class LogonActivityPresenter:MvpPresenter<LogonActivityView>()
 				{
 					if(it.isSuccessful && it.body()?.result?.accessToken!=null)
 					{
-						App.mApp.mSharedPreferenceHelper.addString("login",login);
+						App.mApp.mSharedPreferenceHelper.addString(Constants.LOGIN,login);
 						// The password is not kept; a null drops one that an earlier version stored.
-						App.mApp.mSharedPreferenceHelper.addString("password",null);
-						App.mApp.mSharedPreferenceHelper.addString("accessToken",it.body()?.result?.accessToken);
+						App.mApp.mSharedPreferenceHelper.addString(Constants.PASSWORD,null);
+						App.mApp.mSharedPreferenceHelper.addString(Constants.ACCESS_TOKEN,it.body()?.result?.accessToken);
 						
 						mView.startMainActivity();
 					}

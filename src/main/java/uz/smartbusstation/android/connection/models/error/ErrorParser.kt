@@ -2,6 +2,7 @@ package uz.smartbusstation.android.connection.models.error
 
 import okhttp3.ResponseBody
 import org.json.JSONObject
+import uz.smartbusstation.android.Constants
 
 class ErrorParser {
 
@@ -16,11 +17,11 @@ class ErrorParser {
             try {
                 val jsonObject = JSONObject(errorBody?.string())
 
-                if (jsonObject.has("message")) {
-                    errorResponse.message = jsonObject.getString("message")
+                if (jsonObject.has(Constants.MESSAGE)) {
+                    errorResponse.message = jsonObject.getString(Constants.MESSAGE)
                 }
-                if (jsonObject.has("status")) {
-                    errorResponse.status = jsonObject.getInt("status")
+                if (jsonObject.has(Constants.STATUS)) {
+                    errorResponse.status = jsonObject.getInt(Constants.STATUS)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

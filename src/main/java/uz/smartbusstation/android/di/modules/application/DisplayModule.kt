@@ -8,6 +8,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
+import uz.smartbusstation.android.Constants
 import uz.smartbusstation.android.di.qualifiers.ApplicationContext
 
 /**
@@ -34,7 +35,7 @@ class DisplayModule {
     }
 
     @Provides
-    @Named("display_width")
+    @Named(Constants.DISPLAY_WIDTH)
     @Singleton
     fun provideDisplayWidth(display: Display, point: Point): Int {
         display.getSize(point)
@@ -42,7 +43,7 @@ class DisplayModule {
     }
 
     @Provides
-    @Named("display_height")
+    @Named(Constants.DISPLAY_HEIGHT)
     @Singleton
     fun provideDisplayHeight(display: Display, point: Point): Int {
         display.getSize(point)
@@ -50,7 +51,7 @@ class DisplayModule {
     }
 
     @Provides
-    @Named("display_density")
+    @Named(Constants.DISPLAY_DENSITY)
     @Singleton
     fun provideDisplayDensity(@ApplicationContext context: Context): Float {
         return context.resources.displayMetrics.density

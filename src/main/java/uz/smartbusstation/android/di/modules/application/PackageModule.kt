@@ -10,6 +10,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
+import uz.smartbusstation.android.Constants
 import uz.smartbusstation.android.di.qualifiers.ApplicationContext
 
 @Module
@@ -35,14 +36,14 @@ class PackageModule {
     }
 
     @Provides
-    @Named("app_version_name")
+    @Named(Constants.APP_VERSION_NAME)
     @Singleton
     fun provideVersionName(packageInfo: PackageInfo?): String? {
         return packageInfo?.versionName
     }
 
     @Provides
-    @Named("app_version_code")
+    @Named(Constants.APP_VERSION_CODE)
     @Singleton
     fun provideVersionCode(packageInfo: PackageInfo?): Int {
         // Falls back to 0 when package info is missing.
@@ -50,7 +51,7 @@ class PackageModule {
     }
 
     @Provides
-    @Named("app_version")
+    @Named(Constants.APP_VERSION)
     @Singleton
     fun provideAppVersion(packageInfo: PackageInfo?): String? {
         // Same value as app_version_name, kept under a second name for consumers that inject this
@@ -59,7 +60,7 @@ class PackageModule {
     }
 
     @Provides
-    @Named("device_name")
+    @Named(Constants.DEVICE_NAME)
     @Singleton
     fun provideDeviceName(): String {
         val manufacturer = Build.MANUFACTURER
@@ -70,7 +71,7 @@ class PackageModule {
     }
 
     @Provides
-    @Named("device_id")
+    @Named(Constants.DEVICE_ID)
     @Singleton
     @SuppressLint("HardwareIds")
     fun provideDeviceId(@ApplicationContext context: Context): String {
