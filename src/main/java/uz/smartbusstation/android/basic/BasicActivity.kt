@@ -99,11 +99,8 @@ abstract class BasicActivity : MvpAppCompatActivity() {
     @TargetApi(16)
     private fun setFullScreenMode() {
         if (isFullScreen) {
-            val decorView = window.decorView
-            val uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN
-            decorView.systemUiVisibility = uiOptions
-            val actionBar = supportActionBar
-            actionBar?.hide()
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
+            supportActionBar?.hide()
         }
     }
 

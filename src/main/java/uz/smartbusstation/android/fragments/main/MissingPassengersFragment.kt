@@ -176,7 +176,7 @@ class MissingPassengersFragment : BasicFragment(), MissingPassengersFragmentView
 		mRxPermissions
 			.request(Manifest.permission.CALL_PHONE)
 			.subscribe { granted ->
-				if (granted!!) {
+				if (granted) {
 					// Without the CALL_PHONE grant the adapter is never attached and no request is
 					// sent, so the screen stays empty.
 					initData()
@@ -201,9 +201,7 @@ class MissingPassengersFragment : BasicFragment(), MissingPassengersFragmentView
 		if (null == tripNumber) {
 			Toast.makeText(context, R.string.trip_number_not_found, Toast.LENGTH_SHORT).show()
 		} else {
-			val languageKey = App.languageKey
-			val accessToken = App.accessToken
-			mPresenter.getMissingPassengersListFromServer(languageKey, accessToken, tripNumber)
+			mPresenter.getMissingPassengersListFromServer(App.languageKey, App.accessToken, tripNumber)
 		}
 	}
 }

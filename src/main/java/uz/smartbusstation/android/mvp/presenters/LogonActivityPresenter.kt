@@ -39,8 +39,8 @@ class LogonActivityPresenter:MvpPresenter<LogonActivityView>()
 	
 	fun check(login:String,password:String)
 	{
-		if(login==""||login.isEmpty())mView.setLoginError()
-		else if(password==""||password.isEmpty())mView.setPasswordError()
+		if(login.isEmpty())mView.setLoginError()
+		else if(password.isEmpty())mView.setPasswordError()
 		else mView.enableButton(true)
 	}
 	

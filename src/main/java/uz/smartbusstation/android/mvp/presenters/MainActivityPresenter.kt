@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import com.arellomobile.mvp.InjectViewState
 import com.arellomobile.mvp.MvpPresenter
 import javax.inject.Inject
-import org.json.JSONObject
 import uz.smartbusstation.android.App
 import uz.smartbusstation.android.R
 import uz.smartbusstation.android.connection.models.error.ErrorParser
@@ -52,8 +51,6 @@ class MainActivityPresenter: MvpPresenter<MainActivityView>() {
             if(mProgress) {
                 return
             }
-
-            JSONObject().put("ticket_hash", result)
 
             mProgress = true
             mView.showProgressBar()

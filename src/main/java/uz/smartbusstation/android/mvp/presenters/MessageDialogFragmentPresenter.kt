@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import com.arellomobile.mvp.InjectViewState
 import com.arellomobile.mvp.MvpPresenter
 import javax.inject.Inject
-import org.json.JSONObject
 import uz.smartbusstation.android.App
 import uz.smartbusstation.android.R
 import uz.smartbusstation.android.connection.models.error.ErrorParser
@@ -41,9 +40,6 @@ class MessageDialogFragmentPresenter: MvpPresenter<MessageDialogFragmentView>() 
         // Check-in runs only when no request is in flight and the ticket hash and trip number are
         // both present; otherwise the incorrect-ticket toast is shown.
         if(!mProgress && scanResponse != null && scanResponse.ticketHash != null && scanResponse.tripNumber != null) {
-            val jsonObject = JSONObject()
-            jsonObject.put("ticket_hash", scanResponse.ticketHash)
-
             mProgress = true
             mView.showProgressBar()
 
